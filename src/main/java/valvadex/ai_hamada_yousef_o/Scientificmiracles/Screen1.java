@@ -34,6 +34,7 @@ import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
 import gnu.mapping.Procedure;
+import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.ThreadLocation;
@@ -42,13 +43,15 @@ import gnu.mapping.Values;
 import gnu.mapping.WrongType;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.ports;
 import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
+
+import java.util.Arrays;
 
 public class Screen1 extends Form
   implements Runnable
@@ -174,18 +177,12 @@ public class Screen1 extends Form
    * Thread-local locations for the REPL message delimiters. processException reads them and
    * rethrows if any is unbound.
    */
-  static final Location loc$$Stopen$Mnbracket$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit64,
-      null);
-  static final Location loc$$Stblock$Mnid$Mnindicator$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit65,
-      null);
-  static final Location loc$$Streturn$Mntag$Mnender$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit66,
-      null);
-  static final Location loc$$Stfailure$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit67,
-      null);
-  static final Location loc$$Stresult$Mnindicator$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit68,
-      null);
-  static final Location loc$$Stclose$Mnbracket$St = ThreadLocation.getInstance(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit69,
-      null);
+  static final Location loc$$Stopen$Mnbracket$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit64);
+  static final Location loc$$Stblock$Mnid$Mnindicator$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit65);
+  static final Location loc$$Streturn$Mntag$Mnender$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit66);
+  static final Location loc$$Stfailure$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit67);
+  static final Location loc$$Stresult$Mnindicator$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit68);
+  static final Location loc$$Stclose$Mnbracket$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit69);
   public ActivityStarter ActivityStarter1;
   public Button Button1;
   public Button Button3;
@@ -325,8 +322,8 @@ public class Screen1 extends Form
     runnable.run();
     // Debug logging starts off, so androidLogForm writes nothing unless the flag is changed.
     $Stdebug$Mnform$St.set(Boolean.FALSE);
-    form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0));
-    FString string = strings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
+    form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0).toString());
+    FString string = mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
     // Global variables get their own environment, named by appending "-global-vars" to the form
     // name: Screen1 gives "Screen1-global-vars".
     global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
@@ -901,7 +898,7 @@ public class Screen1 extends Form
             throw e;
           }
           parts[8] = applyForCloseBracket.apply1(partForCloseBracket.apply2(closeBracket, Lit7));
-          ports.display(strings.stringAppend(parts));
+          ports.display(mstrings.stringAppend(Arrays.copyOf(parts, 9, CharSequence[].class)));
           // Flush so the tagged message is written out immediately.
           ports.forceOutput();
           empty = Values.empty;
@@ -966,7 +963,7 @@ public class Screen1 extends Form
 
   public void $define() throws Throwable
   {
-    Language.setDefaultLanguage(Scheme.getInstance());
+    Language.setDefaults(Scheme.getInstance());
     // Exceptions from run() are reported but do not stop setup, so the form still registers
     // whatever run() queued before it failed.
     try {
@@ -1060,7 +1057,7 @@ public class Screen1 extends Form
         // The public field with the component's name receives the object, so every field name must
         // equal its component symbol (the Button4 field for Button4). The third pass reads the
         // object back from the same field.
-        SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
+        SlotSet.setField.apply3(this, component$Mnname, component$Mnobject);
         try {
           component$Mnname = (Symbol) component$Mnname;
         } catch (ClassCastException e) {
@@ -1111,7 +1108,7 @@ public class Screen1 extends Form
     // appending: the symbols a and b give the symbol ab. A non-symbol argument throws WrongType.
     LList symbols = LList.makeList(argsArray, 0);
     Procedure apply = Scheme.apply;
-    ModuleMethod method = strings.string$Mnappend;
+    Object method = mstrings.class.getField("string-append").get(null);
     LList list = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
