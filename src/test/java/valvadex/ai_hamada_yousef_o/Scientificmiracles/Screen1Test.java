@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +99,9 @@ public class Screen1Test
   {
     int fill = ViewGroup.LayoutParams.MATCH_PARENT;
     int wrap = ViewGroup.LayoutParams.WRAP_CONTENT;
+    String pkg = RuntimeEnvironment.getApplication().getPackageName();
+    Intent launcher = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+    assertEquals(Screen1.class.getName(), launcher.getComponent().getClassName());
     assertEquals("Scientific Quran Miracles", screen.getTitle().toString());
     assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, screen.getRequestedOrientation());
     Toolbar actionBar = screen.getWindow().getDecorView()
