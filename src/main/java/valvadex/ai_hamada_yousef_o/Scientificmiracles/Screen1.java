@@ -987,7 +987,7 @@ public class Screen1 extends Form
         eventPair = (Pair) rest;
         rest = eventPair;
       } catch (ClassCastException e) {
-        throw new WrongType(e, (String) null, -4, rest);
+        throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
       }
       Object event$Mninfo = eventPair.getCar();
       Object componentNameObject = lists.car.apply1(event$Mninfo);
@@ -1008,7 +1008,7 @@ public class Screen1 extends Form
           varPair = (Pair) rest;
           rest = varPair;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object var$Mnval = varPair.getCar();
         Object var = lists.car.apply1(var$Mnval);
@@ -1032,7 +1032,7 @@ public class Screen1 extends Form
           thunkPair = (Pair) rest;
           rest = thunkPair;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         misc.force(thunkPair.getCar());
       }
@@ -1047,7 +1047,7 @@ public class Screen1 extends Form
           descriptorPair = (Pair) rest;
           rest = descriptorPair;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = descriptorPair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
@@ -1072,7 +1072,7 @@ public class Screen1 extends Form
           initPair = (Pair) rest;
           rest = initPair;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = initPair.getCar();
         lists.caddr.apply1(component$Mninfo);
@@ -1089,7 +1089,7 @@ public class Screen1 extends Form
           initializePair = (Pair) rest;
           rest = initializePair;
         } catch (ClassCastException e) {
-          throw new WrongType(e, (String) null, -4, rest);
+          throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = initializePair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
@@ -1117,7 +1117,7 @@ public class Screen1 extends Form
         pair = (Pair) rest;
         rest = pair;
       } catch (ClassCastException e) {
-        throw new WrongType(e, (String) null, -4, rest);
+        throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
       }
       rest = pair.getCdr();
       Object car = pair.getCar();
