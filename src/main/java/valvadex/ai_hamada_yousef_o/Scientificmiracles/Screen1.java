@@ -155,7 +155,7 @@ public class Screen1 extends Form
   static final SimpleSymbol Lit17 = SimpleSymbol.valueOf("Initialize");
   static final SimpleSymbol Lit16 = SimpleSymbol.valueOf("Screen1$Initialize");
   static final SimpleSymbol Lit10 = SimpleSymbol.valueOf("text");
-  static final PairWithPosition Lit15 = PairWithPosition.make(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit10,
+  static final PairWithPosition Lit15 = PairWithPosition.make(Lit10,
       LList.Empty,
       "/tmp/1318605497154_105619648114_1678906-0/youngandroidproject/../src/valvadex/ai_sample_user/Scientificmiracles/Screen1.yail",
       61443);
@@ -177,12 +177,12 @@ public class Screen1 extends Form
    * Thread-local locations for the REPL message delimiters. processException reads them and
    * rethrows if any is unbound.
    */
-  static final Location loc$$Stopen$Mnbracket$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit64);
-  static final Location loc$$Stblock$Mnid$Mnindicator$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit65);
-  static final Location loc$$Streturn$Mntag$Mnender$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit66);
-  static final Location loc$$Stfailure$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit67);
-  static final Location loc$$Stresult$Mnindicator$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit68);
-  static final Location loc$$Stclose$Mnbracket$St = new ThreadLocation(valvadex.ai_hamada_yousef_o.Scientificmiracles.Screen1.Lit69);
+  static final Location loc$$Stopen$Mnbracket$St = new ThreadLocation(Lit64);
+  static final Location loc$$Stblock$Mnid$Mnindicator$St = new ThreadLocation(Lit65);
+  static final Location loc$$Streturn$Mntag$Mnender$St = new ThreadLocation(Lit66);
+  static final Location loc$$Stfailure$St = new ThreadLocation(Lit67);
+  static final Location loc$$Stresult$Mnindicator$St = new ThreadLocation(Lit68);
+  static final Location loc$$Stclose$Mnbracket$St = new ThreadLocation(Lit69);
   public ActivityStarter ActivityStarter1;
   public Button Button1;
   public Button Button3;
@@ -236,68 +236,49 @@ public class Screen1 extends Form
     Screen1$frame frame = new Screen1$frame();
     // The frame calls back into this instance through $main.
     frame.$main = this;
-    SimpleSymbol androidLogFormName = Lit71;
-    android$Mnlog$Mnform = new ModuleMethod(frame, 1, androidLogFormName, 4097);
-    SimpleSymbol addToFormEnvironmentName = Lit72;
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, addToFormEnvironmentName, 8194);
-    SimpleSymbol lookupInFormEnvironmentName = Lit73;
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, lookupInFormEnvironmentName, 8193);
-    SimpleSymbol isBoundInFormEnvironmentName = Lit74;
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, isBoundInFormEnvironmentName, 4097);
-    SimpleSymbol addToGlobalVarEnvironmentName = Lit75;
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, addToGlobalVarEnvironmentName, 8194);
-    SimpleSymbol addToEventsName = Lit76;
-    add$Mnto$Mnevents = new ModuleMethod(frame, 7, addToEventsName, 8194);
-    SimpleSymbol addToComponentsName = Lit77;
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, addToComponentsName, 16388);
-    SimpleSymbol addToGlobalVarsName = Lit78;
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, addToGlobalVarsName, 8194);
-    SimpleSymbol addToFormDoAfterCreationName = Lit79;
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, addToFormDoAfterCreationName, 4097);
-    SimpleSymbol processExceptionName = Lit80;
-    process$Mnexception = new ModuleMethod(frame, 11, processExceptionName, 4097);
-    SimpleSymbol dispatchEventName = Lit81;
-    dispatchEvent = new ModuleMethod(frame, 12, dispatchEventName, 16388);
-    SimpleSymbol lookupHandlerName = Lit82;
-    lookup$Mnhandler = new ModuleMethod(frame, 13, lookupHandlerName, 8194);
-    ModuleMethod nullValueThunk = new ModuleMethod(frame, 14, null, 0);
-    nullValueThunk.setProperty("source-location", "/tmp/runtime8692839487523983476.scm:535");
-    lambda$Fn1 = nullValueThunk;
+    android$Mnlog$Mnform = new ModuleMethod(frame, 1, Lit71, 4097);
+    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 2, Lit72, 8194);
+    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lit73, 8193);
+    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, Lit74, 4097);
+    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 6, Lit75, 8194);
+    add$Mnto$Mnevents = new ModuleMethod(frame, 7, Lit76, 8194);
+    add$Mnto$Mncomponents = new ModuleMethod(frame, 8, Lit77, 16388);
+    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 9, Lit78, 8194);
+    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 10, Lit79, 4097);
+    process$Mnexception = new ModuleMethod(frame, 11, Lit80, 4097);
+    dispatchEvent = new ModuleMethod(frame, 12, Lit81, 16388);
+    lookup$Mnhandler = new ModuleMethod(frame, 13, Lit82, 8194);
+    lambda$Fn1 = new ModuleMethod(frame, 14, null, 0);
+    lambda$Fn1.setProperty("source-location", "/tmp/runtime8692839487523983476.scm:535");
     $define = new ModuleMethod(frame, 15, "$define", 0);
     lambda$Fn2 = new ModuleMethod(frame, 16, null, 0);
-    SimpleSymbol screenInitializeName = Lit16;
-    Screen1$Initialize = new ModuleMethod(frame, 17, screenInitializeName, 0);
+    Screen1$Initialize = new ModuleMethod(frame, 17, Lit16, 0);
     lambda$Fn3 = new ModuleMethod(frame, 18, null, 0);
     lambda$Fn4 = new ModuleMethod(frame, 19, null, 0);
     lambda$Fn5 = new ModuleMethod(frame, 20, null, 0);
     lambda$Fn6 = new ModuleMethod(frame, 21, null, 0);
     lambda$Fn7 = new ModuleMethod(frame, 22, null, 0);
     lambda$Fn8 = new ModuleMethod(frame, 23, null, 0);
-    SimpleSymbol button4ClickName = Lit37;
-    Button4$Click = new ModuleMethod(frame, 24, button4ClickName, 0);
+    Button4$Click = new ModuleMethod(frame, 24, Lit37, 0);
     lambda$Fn9 = new ModuleMethod(frame, 25, null, 0);
     lambda$Fn10 = new ModuleMethod(frame, 26, null, 0);
     lambda$Fn11 = new ModuleMethod(frame, 27, null, 0);
-    SimpleSymbol button5ClickName = Lit42;
-    Button5$Click = new ModuleMethod(frame, 28, button5ClickName, 0);
+    Button5$Click = new ModuleMethod(frame, 28, Lit42, 0);
     lambda$Fn12 = new ModuleMethod(frame, 29, null, 0);
     lambda$Fn13 = new ModuleMethod(frame, 30, null, 0);
     lambda$Fn14 = new ModuleMethod(frame, 31, null, 0);
     lambda$Fn15 = new ModuleMethod(frame, 32, null, 0);
     lambda$Fn16 = new ModuleMethod(frame, 33, null, 0);
     lambda$Fn17 = new ModuleMethod(frame, 34, null, 0);
-    SimpleSymbol button1ClickName = Lit52;
-    Button1$Click = new ModuleMethod(frame, 35, button1ClickName, 0);
+    Button1$Click = new ModuleMethod(frame, 35, Lit52, 0);
     lambda$Fn18 = new ModuleMethod(frame, 36, null, 0);
     lambda$Fn19 = new ModuleMethod(frame, 37, null, 0);
     lambda$Fn20 = new ModuleMethod(frame, 38, null, 0);
-    SimpleSymbol button6ClickName = Lit56;
-    Button6$Click = new ModuleMethod(frame, 39, button6ClickName, 0);
+    Button6$Click = new ModuleMethod(frame, 39, Lit56, 0);
     lambda$Fn21 = new ModuleMethod(frame, 40, null, 0);
     lambda$Fn22 = new ModuleMethod(frame, 41, null, 0);
     lambda$Fn23 = new ModuleMethod(frame, 42, null, 0);
-    SimpleSymbol button3ClickName = Lit60;
-    Button3$Click = new ModuleMethod(frame, 43, button3ClickName, 0);
+    Button3$Click = new ModuleMethod(frame, 43, Lit60, 0);
     lambda$Fn24 = new ModuleMethod(frame, 44, null, 0);
     lambda$Fn25 = new ModuleMethod(frame, 45, null, 0);
     lambda$Fn26 = new ModuleMethod(frame, 46, null, 0);
