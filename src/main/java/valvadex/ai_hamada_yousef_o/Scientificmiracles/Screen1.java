@@ -735,18 +735,8 @@ public class Screen1 extends Form
   // Returns the default value when there is no form environment or the name is unbound in it.
   public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue)
   {
-    int i;
-    if (form$Mnenvironment == null) {
-      i = 1;
-    } else {
-      i = 0;
-    }
-    i++;
-    boolean hasEnvironment = (i & 1) != 0;
-    // i ends at 2 when there is no environment and at 1 when there is one, so the low bit is set
-    // only with an environment. The default comes back unless the name is bound there.
-    return (hasEnvironment ? !form$Mnenvironment.isBound(name) : !hasEnvironment) ? default$Mnvalue
-        : form$Mnenvironment.get(name);
+    return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name)
+        : default$Mnvalue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol name)
