@@ -956,7 +956,6 @@ public class Screen1 extends Form
     for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
       try {
         eventPair = (Pair) rest;
-        rest = eventPair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
       }
@@ -977,7 +976,6 @@ public class Screen1 extends Form
       for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
         try {
           varPair = (Pair) rest;
-          rest = varPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
@@ -987,7 +985,6 @@ public class Screen1 extends Form
         Symbol varSymbol;
         try {
           varSymbol = (Symbol) var;
-          var = varSymbol;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-global-var-environment", 0, var);
         }
@@ -1001,7 +998,6 @@ public class Screen1 extends Form
       for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
         try {
           thunkPair = (Pair) rest;
-          rest = thunkPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
@@ -1016,37 +1012,34 @@ public class Screen1 extends Form
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = descriptorPair.getCdr()) {
         try {
           descriptorPair = (Pair) rest;
-          rest = descriptorPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = descriptorPair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         Object component$Mnobject = Invoke.make.apply2(lists.cadr.apply1(component$Mninfo),
             misc.force(lists.car.apply1(component$Mninfo)));
         // The public field with the component's name receives the object, so every field name must
         // equal its component symbol (the Button4 field for Button4). The third pass reads the
         // object back from the same field.
         SlotSet.setField.apply3(this, component$Mnname, component$Mnobject);
+        Symbol componentSymbol;
         try {
-          component$Mnname = (Symbol) component$Mnname;
+          componentSymbol = (Symbol) component$Mnname;
         } catch (ClassCastException e) {
           throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
         }
-        addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
+        addToFormEnvironment(componentSymbol, component$Mnobject);
       }
       // Run the property initializers
       Pair initPair;
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
         try {
           initPair = (Pair) rest;
-          rest = initPair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = initPair.getCar();
-        lists.caddr.apply1(component$Mninfo);
         Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
         // A descriptor whose init thunk is #f is skipped.
         if (init$Mnthunk != Boolean.FALSE) {
@@ -1058,13 +1051,11 @@ public class Screen1 extends Form
       for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
         try {
           initializePair = (Pair) rest;
-          rest = initializePair;
         } catch (ClassCastException e) {
           throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
         }
         Object component$Mninfo = initializePair.getCar();
         Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-        lists.cadddr.apply1(component$Mninfo);
         callInitialize(SlotGet.field.apply2(this, component$Mnname));
       }
       return;
@@ -1086,7 +1077,6 @@ public class Screen1 extends Form
       Pair pair;
       try {
         pair = (Pair) rest;
-        rest = pair;
       } catch (ClassCastException e) {
         throw new WrongType(e, (String) null, WrongType.ARG_CAST, rest);
       }
