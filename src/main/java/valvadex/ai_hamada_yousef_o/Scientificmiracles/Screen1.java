@@ -785,7 +785,6 @@ public class Screen1 extends Form
   public Object processException(Object ex)
   {
     try {
-      Values empty;
       // The repl flag is read from the form environment. run() binds it to #f, so the alert branch
       // applies unless something rebinds it.
       if (lookupInFormEnvironment(Lit1) != Boolean.FALSE) {
@@ -800,8 +799,6 @@ public class Screen1 extends Form
           // block id "0", return-tag ender, failure marker, result indicator, the exception
           // message and close bracket. Each delimiter is read through its get method.
           Object[] parts = new Object[9];
-          Procedure applyForOpenBracket = Scheme.applyToArgs;
-          Procedure partForOpenBracket = GetNamedPart.getNamedPart;
           Location openBracketLocation = loc$$Stopen$Mnbracket$St;
           Object openBracket;
           try {
@@ -810,10 +807,8 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 380, 33);
             throw e;
           }
-          parts[0] = applyForOpenBracket.apply1(partForOpenBracket.apply2(openBracket, Lit7));
+          parts[0] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(openBracket, Lit7));
           parts[1] = "Problem";
-          Procedure applyForBlockId = Scheme.applyToArgs;
-          Procedure partForBlockId = GetNamedPart.getNamedPart;
           Location blockIdIndicatorLocation = loc$$Stblock$Mnid$Mnindicator$St;
           Object blockIdIndicator;
           try {
@@ -822,10 +817,8 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 382, 33);
             throw e;
           }
-          parts[2] = applyForBlockId.apply1(partForBlockId.apply2(blockIdIndicator, Lit7));
+          parts[2] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(blockIdIndicator, Lit7));
           parts[3] = "0";
-          Procedure applyForReturnTag = Scheme.applyToArgs;
-          Procedure partForReturnTag = GetNamedPart.getNamedPart;
           Location returnTagEnderLocation = loc$$Streturn$Mntag$Mnender$St;
           Object returnTagEnder;
           try {
@@ -834,9 +827,7 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 384, 33);
             throw e;
           }
-          parts[4] = applyForReturnTag.apply1(partForReturnTag.apply2(returnTagEnder, Lit7));
-          Procedure applyForFailure = Scheme.applyToArgs;
-          Procedure partForFailure = GetNamedPart.getNamedPart;
+          parts[4] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(returnTagEnder, Lit7));
           Location failureLocation = loc$$Stfailure$St;
           Object failure;
           try {
@@ -845,9 +836,7 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 385, 33);
             throw e;
           }
-          parts[5] = applyForFailure.apply1(partForFailure.apply2(failure, Lit7));
-          Procedure applyForResultIndicator = Scheme.applyToArgs;
-          Procedure partForResultIndicator = GetNamedPart.getNamedPart;
+          parts[5] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(failure, Lit7));
           Location resultIndicatorLocation = loc$$Stresult$Mnindicator$St;
           Object resultIndicator;
           try {
@@ -856,10 +845,8 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 386, 33);
             throw e;
           }
-          parts[6] = applyForResultIndicator.apply1(partForResultIndicator.apply2(resultIndicator, Lit7));
+          parts[6] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(resultIndicator, Lit7));
           parts[7] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4));
-          Procedure applyForCloseBracket = Scheme.applyToArgs;
-          Procedure partForCloseBracket = GetNamedPart.getNamedPart;
           Location closeBracketLocation = loc$$Stclose$Mnbracket$St;
           Object closeBracket;
           try {
@@ -868,13 +855,10 @@ public class Screen1 extends Form
             e.setLine("/tmp/runtime8692839487523983476.scm", 388, 33);
             throw e;
           }
-          parts[8] = applyForCloseBracket.apply1(partForCloseBracket.apply2(closeBracket, Lit7));
+          parts[8] = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(closeBracket, Lit7));
           ports.display(mstrings.stringAppend(Arrays.copyOf(parts, 9, CharSequence[].class)));
           // Flush so the tagged message is written out immediately.
           ports.forceOutput();
-          empty = Values.empty;
-        } else {
-          empty = Values.empty;
         }
       } else {
         Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit4));
@@ -883,9 +867,8 @@ public class Screen1 extends Form
         RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
             ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
             "End Application");
-        empty = Values.empty;
       }
-      return empty;
+      return Values.empty;
     } catch (Throwable thrown) {
       // Everything thrown, checked exceptions included, is rethrown unchanged rather than wrapped.
       throw rethrow$(thrown);
