@@ -33,7 +33,6 @@ import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
 import gnu.mapping.Location;
-import gnu.mapping.Procedure;
 import gnu.mapping.Promise;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
@@ -46,7 +45,6 @@ import gnu.math.IntNum;
 import kawa.lib.lists;
 import kawa.lib.misc;
 import kawa.lib.ports;
-import kawa.lib.strings;
 import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
@@ -304,10 +302,10 @@ public class Screen1 extends Form
     // Debug logging starts off, so androidLogForm writes nothing unless the flag is changed.
     $Stdebug$Mnform$St.set(Boolean.FALSE);
     form$Mnenvironment = Environment.make(misc.symbol$To$String(Lit0).toString());
-    FString string = mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars");
     // Global variables get their own environment, named by appending "-global-vars" to the form
     // name: Screen1 gives "Screen1-global-vars".
-    global$Mnvar$Mnenvironment = Environment.make(string == null ? null : string.toString());
+    global$Mnvar$Mnenvironment = Environment.make(mstrings.stringAppend(misc.symbol$To$String(Lit0), "-global-vars")
+        .toString());
     // Cleared until $define assigns it, so container promises must not be forced before then.
     Screen1 = null;
     form$Mnname$Mnsymbol = Lit0;
@@ -1052,7 +1050,6 @@ public class Screen1 extends Form
     // Symbol names are collected in reverse, then reverseInPlace restores argument order before
     // appending: the symbols a and b give the symbol ab. A non-symbol argument throws WrongType.
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
     Object method = mstrings.class.getField("string-append").get(null);
     LList list = LList.Empty;
     Object rest = symbols;
@@ -1071,10 +1068,9 @@ public class Screen1 extends Form
       } catch (ClassCastException e) {
         throw new WrongType(e, "symbol->string", 1, car);
       }
-      Pair result = Pair.make(misc.symbol$To$String(symbol), list);
-      list = result;
+      list = Pair.make(misc.symbol$To$String(symbol), list);
     }
-    Object appended = apply.apply2(method, LList.reverseInPlace(list));
+    Object appended = Scheme.apply.apply2(method, LList.reverseInPlace(list));
     CharSequence sequence;
     try {
       sequence = (CharSequence) appended;
